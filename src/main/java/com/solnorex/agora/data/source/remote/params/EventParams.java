@@ -1,0 +1,5 @@
+package com.solnorex.agora.data.source.remote.params;
+
+public class EventParams {
+
+}
