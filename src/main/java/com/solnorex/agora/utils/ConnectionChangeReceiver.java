@@ -7,12 +7,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.Toast;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class ConnectionChangeReceiver extends BroadcastReceiver
 {
         /**
          * Toasts once when any network is active and again whenever the device reports a mobile
          * network. The second toast ignores that network's connection state, so both can show
-         * together.
+         * together. It also posts the state (true when a network is active) as a Boolean on the
+         * default EventBus.
          */
         @Override
         public void onReceive( final Context context, final Intent intent )
@@ -23,6 +26,7 @@ public class ConnectionChangeReceiver extends BroadcastReceiver
             NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
             // State of the mobile network
             NetworkInfo mobNetInfo = cm.getNetworkInfo ( ConnectivityManager.TYPE_MOBILE );
+            EventBus.getDefault().post(activeNetwork != null);
             if ( activeNetwork != null )
             {
                 Toast.makeText(context, "Active Network Type : NETWORKNETWORK", Toast.LENGTH_SHORT).show();

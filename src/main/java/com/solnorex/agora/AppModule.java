@@ -1,0 +1,34 @@
+package com.solnorex.agora;
+
+import android.app.Application;
+import android.content.Context;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+/**
+ * Hands the Application to the graph, both as itself and as the Context other bindings need.
+ */
+@Module
+public class AppModule {
+
+    private final Application application;
+
+    public AppModule(Application application) {
+        this.application = application;
+    }
+
+    @Provides
+    @Singleton
+    Application provideApplication() {
+        return application;
+    }
+
+    @Provides
+    @Singleton
+    Context provideContext() {
+        return application;
+    }
+}

@@ -1,0 +1,80 @@
+package com.solnorex.agora;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import venue.VenueServer;
+
+/**
+ * Serves a feed made for the test from the stand-in venue server and points the app's HTTP
+ * proxy at it, as the start does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class VenueTestBase {
+
+    protected VenueServer server;
+
+    protected void serve(String... nodes) throws IOException {
+        serveRaw("{\"nodes\":[" + String.join(",", nodes) + "]}");
+    }
+
+    protected void serveRaw(String feed) throws IOException {
+        Path file = Files.createTempDirectory("venue").resolve("events.json");
+        Files.write(file, feed.getBytes(StandardCharsets.UTF_8));
+        server = new VenueServer(file.toString());
+        server.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop();
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    /** A feed node; an empty video or actors field is sent as "". */
+    protected static String event(String title, String category, String sessions, String video, String actors) {
+        return "{\"node\":{\"title\":\"" + title + "\",\"description\":\"Desc " + title
+                + "\",\"image\":{\"src\":\"http://venue.example/" + title + ".png\"},\"location\":\"Salle\""
+                + ",\"category\":\"" + category + "\",\"actors\":\"" + actors + "\",\"filmMaker\":\"\""
+                + ",\"versionFilm\":\"VOST\",\"video\":\"" + video + "\",\"sessions\":\"" + sessions + "\"}}";
+    }
+
+    /** A session dayOffset days from today at the given time, as the feed writes it. */
+    protected static String session(int dayOffset, String time) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, dayOffset);
+        return new SimpleDateFormat("dd/MM/yyyy", Locale.FRENCH).format(c.getTime()) + " " + time + "-23:59";
+    }
+
+    /** Runs the main looper until the condition holds; the app's fetches run on other threads. */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
