@@ -16,10 +16,6 @@ import com.solnorex.agora.adapters.EventAdapter;
 import com.solnorex.agora.adapters.TabLayoutAdapter;
 import com.solnorex.agora.viewHolders.EventViewHolder;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.plugins.RxJavaPlugins;
-
 import java.time.Duration;
 
 import org.junit.Test;
@@ -39,10 +35,8 @@ import venue.VenueServer;
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
 
-    /** Rounds of 50 ms (main looper idled, then a real sleep) to wait for the app: about 30 s. */
-    private static final int ROUNDS = 600;
-
-    private boolean splashFetchFailed;
+    /** Rounds of 50 ms (main looper idled, then a real sleep) to wait for the app: about 15 s. */
+    private static final int ROUNDS = 300;
 
     @Test
     public void start() throws Exception {
@@ -54,16 +48,11 @@ public class Launcher {
         try {
             run();
         } finally {
-            RxJavaPlugins.reset();
             server.stop();
         }
     }
 
     private void run() throws InterruptedException {
-        // Prints the error the splash's own fetch observer receives, if any.
-        RxJavaPlugins.setOnObservableSubscribe((observable, observer) ->
-                observer.getClass().getName().startsWith(SplashScreenActivity.class.getName() + "$")
-                        ? new SplashErrors(observer) : observer);
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         Intent next = null;
@@ -78,8 +67,7 @@ public class Launcher {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ViewPager pager = main.findViewById(R.id.viewpager);
-        int rounds = splashFetchFailed ? ROUNDS / 6 : ROUNDS;
-        for (int n = 0; n < rounds && !hasPages(pager); n++) {
+        for (int n = 0; n < ROUNDS && !hasPages(pager); n++) {
             step();
         }
         if (!hasPages(pager)) {
@@ -133,33 +121,5 @@ public class Launcher {
     private static void step() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Thread.sleep(50);
-    }
-
-    /** Passes everything on to the splash's observer and prints the error it gets. */
-    private class SplashErrors implements Observer<Object> {
-        private final Observer<Object> observer;
-
-        @SuppressWarnings("unchecked")
-        SplashErrors(Observer<?> observer) {
-            this.observer = (Observer<Object>) observer;
-        }
-
-        @Override public void onSubscribe(Disposable d) {
-            observer.onSubscribe(d);
-        }
-
-        @Override public void onNext(Object value) {
-            observer.onNext(value);
-        }
-
-        @Override public void onError(Throwable e) {
-            splashFetchFailed = true;
-            System.out.println("The splash screen could not fetch the events: " + e);
-            observer.onError(e);
-        }
-
-        @Override public void onComplete() {
-            observer.onComplete();
-        }
     }
 }
