@@ -176,6 +176,7 @@ public class EventsFragment extends BaseFragment implements EventAdapter.OnItemC
                                         mRefreshLayout.setRefreshing(false);
                                         if (mEvents.size() > 0) {
                                             mRcvEvents.setVisibility(View.VISIBLE);
+                                            hideADBView();
                                             mAdapter.notifyDataSetChanged();
                                             mAdapter.changeDataSource(mEvents);
                                         }

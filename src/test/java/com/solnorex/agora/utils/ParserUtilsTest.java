@@ -1,0 +1,58 @@
+package com.solnorex.agora.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ProgressDialog;
+
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.solnorex.agora.activities.AboutActivity;
+import com.solnorex.agora.data.models.Event;
+import com.solnorex.agora.data.source.remote.service.NetworkModule;
+import com.solnorex.agora.data.source.remote.service.NetworkModule_ProvideObjectMapperFactory;
+import com.solnorex.agora.data.source.remote.service.ServiceEndpoint;
+import com.solnorex.agora.pushNotification.models.PushRegistration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ParserUtilsTest {
+
+    @Test
+    public void jsonHelpersParseStripAndConvert() {
+        ParserUtils parser = new ParserUtils(NetworkModule_ProvideObjectMapperFactory
+                .proxyProvideObjectMapper(new NetworkModule(ServiceEndpoint.BASE_URL)));
+        String json = "{\"title\":\"Film\",\"extra\":1}";
+        assertEquals("Film", parser.parseDataToStringAndStripQuote(json, Event.class).getTitle());
+        assertEquals("Film", parser.parseDataToStringAndStripQuote(json.getBytes(StandardCharsets.UTF_8), Event.class).getTitle());
+        assertNull(parser.parseDataToStringAndStripQuote("{\"title\":", Event.class));
+        List<Event> events = parser.parseDataToStringAndStripQuote(
+                "[{\"title\":\"A\"},{\"title\":\"B\"}]".getBytes(StandardCharsets.UTF_8), new TypeReference<List<Event>>() {});
+        assertEquals("B", events.get(1).getTitle());
+        assertEquals("ab", parser.parseDataToStringAndStripQuote("\"a\"b\"".getBytes(StandardCharsets.UTF_8)));
+        assertEquals("{\"deviceId\":\"d\",\"platform\":\"Android\",\"token\":\"t\"}",
+                parser.convertToString(new PushRegistration("d", "Android", "t")));
+        assertNull(parser.convertToString(null));
+    }
+
+    @Test
+    public void progressDialogShowsWithTheMessageAndHides() {
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        activity.showDialog("Chargement");
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Chargement", shadowOf(dialog).getMessage().toString());
+        activity.hideDialog();
+        assertFalse(dialog.isShowing());
+    }
+}
