@@ -37,23 +37,17 @@ public class VenueServer {
     }
 
     private final Path eventsFile;
-    private final int requestedPort;
     private final List<Registration> registrations = Collections.synchronizedList(new ArrayList<>());
     private final ObjectMapper objectMapper = new ObjectMapper();
     private HttpServer server;
 
+    /** The server takes a free port; port() tells which one after start(). */
     public VenueServer(String eventsFile) {
-        this(eventsFile, 0);
-    }
-
-    /** Port 0 takes a free ephemeral port; port() tells which one after start(). */
-    public VenueServer(String eventsFile, int port) {
         this.eventsFile = Paths.get(eventsFile).toAbsolutePath();
-        this.requestedPort = port;
     }
 
     public void start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
     }
@@ -117,12 +111,5 @@ public class VenueServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
-    }
-
-    /** Runs the server alone: args are the events file and, optionally, the port. */
-    public static void main(String[] args) throws IOException {
-        VenueServer venueServer = new VenueServer(args[0], args.length > 1 ? Integer.parseInt(args[1]) : 0);
-        venueServer.start();
-        System.out.println("Venue server on 127.0.0.1:" + venueServer.port());
     }
 }
