@@ -2,7 +2,9 @@ package com.solnorex.agora;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -67,6 +69,14 @@ public abstract class VenueTestBase {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, dayOffset);
         return new SimpleDateFormat("dd/MM/yyyy", Locale.FRENCH).format(c.getTime()) + " " + time + "-23:59";
+    }
+
+    /** Lays the activity's window out on a phone-sized screen, so the week's pages get their views. */
+    protected static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 
     /** Runs the main looper until the condition holds; the app's fetches run on other threads. */

@@ -1,9 +1,11 @@
 package com.solnorex.agora.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import java.util.Calendar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class AboutActivityTest extends VenueTestBase {
 
@@ -59,5 +62,16 @@ public class AboutActivityTest extends VenueTestBase {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto:contact@mail.example", mail.getDataString());
         assertEquals(about.getString(R.string.about_lagora_contactus), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void progressDialogShowsWithTheMessageAndHides() {
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        activity.showDialog("Chargement");
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Chargement", shadowOf(dialog).getMessage().toString());
+        activity.hideDialog();
+        assertFalse(dialog.isShowing());
     }
 }

@@ -68,10 +68,7 @@ public class MainActivityTest extends VenueTestBase {
 
     /** The rows of a day page, bound as its list binds them: "title time category". */
     private static List<String> rows(MainActivity main, int tab) {
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(main);
         shadowOf(getMainLooper()).idle();
         RecyclerView list = pages(main).getItem(tab).getView().findViewById(R.id.eventsfragment_rcv);
         EventAdapter adapter = (EventAdapter) list.getAdapter();

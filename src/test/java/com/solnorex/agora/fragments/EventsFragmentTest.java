@@ -33,11 +33,8 @@ public class EventsFragmentTest extends VenueTestBase {
         ViewPager pager = week.findViewById(R.id.viewpager);
         await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 7);
         EventsFragment day = (EventsFragment) ((TabLayoutAdapter) pager.getAdapter()).getItem(i);
-        View root = week.getWindow().getDecorView();
         await(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+            layOut(week);
             return day.mRcvEvents != null && day.mRcvEvents.getChildCount() > 0
                     || day.mADBMessageTxv != null && day.mADBMessageTxv.getVisibility() == View.VISIBLE;
         });

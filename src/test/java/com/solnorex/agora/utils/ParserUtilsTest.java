@@ -1,15 +1,9 @@
 package com.solnorex.agora.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.ProgressDialog;
 
 import com.fasterxml.jackson.core.type.TypeReference;
-import com.solnorex.agora.activities.AboutActivity;
 import com.solnorex.agora.data.models.Event;
 import com.solnorex.agora.data.source.remote.service.NetworkModule;
 import com.solnorex.agora.data.source.remote.service.NetworkModule_ProvideObjectMapperFactory;
@@ -18,9 +12,7 @@ import com.solnorex.agora.pushNotification.models.PushRegistration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -43,16 +35,5 @@ public class ParserUtilsTest {
         assertEquals("{\"deviceId\":\"d\",\"platform\":\"Android\",\"token\":\"t\"}",
                 parser.convertToString(new PushRegistration("d", "Android", "t")));
         assertNull(parser.convertToString(null));
-    }
-
-    @Test
-    public void progressDialogShowsWithTheMessageAndHides() {
-        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        activity.showDialog("Chargement");
-        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("Chargement", shadowOf(dialog).getMessage().toString());
-        activity.hideDialog();
-        assertFalse(dialog.isShowing());
     }
 }
