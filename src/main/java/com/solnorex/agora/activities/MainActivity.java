@@ -70,9 +70,11 @@ public class MainActivity extends BaseActivity implements CustomViewPager.OnSwip
     int i=0,weekNbr=0;
     /**
      * Set while a week is reloading so repeated swipe-outs cannot start overlapping loads. It is
-     * cleared in onComplete.
+     * cleared in onComplete and onError.
      */
     Boolean isWeekNbrSet=false;
+    /** The week load in progress, disposed when another one starts. */
+    private Disposable mWeekLoad;
     EventsFragment mEventsFragment=null;
     private String MENU_DAY_FORMAT = "EEE";
     private List<Date> weekDates;
@@ -135,13 +137,15 @@ public class MainActivity extends BaseActivity implements CustomViewPager.OnSwip
      */
     private void setupViewPager(boolean isBack) {
         mViewPager.setOnSwipeOutListener(this);
+        // A load still in progress would go on adding its days to the lists reset below.
+        if (mWeekLoad != null) mCompositeDisposable.remove(mWeekLoad);
         items= new ArrayList<>();
         titles  = new ArrayList<>();
         initCalendarDates();
         // Reset because onNext uses i as the day index for each list that arrives.
         i = 0;
         /* get days event and show on menu*/
-        mCompositeDisposable.add(
+        mCompositeDisposable.add(mWeekLoad =
                 (Disposable) Observable.range(0, weekDates.size())
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(
@@ -171,6 +175,7 @@ public class MainActivity extends BaseActivity implements CustomViewPager.OnSwip
 
                             @Override public void onError(Throwable e) {
                                 setADBView();
+                                isWeekNbrSet=false;
                             }
 
                             // The adapter is built only once all days have arrived. The offscreen

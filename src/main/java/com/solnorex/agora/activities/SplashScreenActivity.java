@@ -40,6 +40,8 @@ public class SplashScreenActivity extends BaseActivity {
     @Inject AppFCMRegisterRepository appFCMRegisterRepository;
     @Inject AppFCMUtils appFCMUtils;
     @Inject EventRepository mEventRepository;
+    /** Opens MainActivity after a successful fetch; cancelled if the splash is destroyed first. */
+    private Timer mTimer;
 
     @Override
     protected int getContentView() {
@@ -98,7 +100,8 @@ public class SplashScreenActivity extends BaseActivity {
                                     // After a successful fetch the splash stays up for another
                                     // 2000 ms. TimerTask.run executes on the Timer's own
                                     // background thread, not the main thread.
-                                    new Timer().schedule(
+                                    mTimer = new Timer();
+                                    mTimer.schedule(
                                             new TimerTask() {
                                                 @Override
                                                 public void run() {
@@ -113,9 +116,8 @@ public class SplashScreenActivity extends BaseActivity {
     }
 
     private void fcmServerRegister(PushRegistration pushRegistration) {
-        // Result and error are both ignored. This subscription is not added to
-        // mCompositeDisposable, so it is not disposed with the activity.
-        appFCMRegisterRepository.pushNotif(pushRegistration)
+        // Result and error are both ignored. The subscription is disposed with the activity.
+        mCompositeDisposable.add(appFCMRegisterRepository.pushNotif(pushRegistration)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<PushRegistrationResponseMapper>() {
@@ -133,7 +135,13 @@ public class SplashScreenActivity extends BaseActivity {
                     public void run() throws Exception {
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) mTimer.cancel();
+        super.onDestroy();
     }
 
 }

@@ -179,6 +179,9 @@ public class EventsFragment extends BaseFragment implements EventAdapter.OnItemC
                                             hideADBView();
                                             mAdapter.notifyDataSetChanged();
                                             mAdapter.changeDataSource(mEvents);
+                                        } else {
+                                            mAdapter.changeDataSource(mEvents);
+                                            SETADBView();
                                         }
                                     }
                                 }));

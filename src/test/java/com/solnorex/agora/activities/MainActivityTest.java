@@ -149,6 +149,24 @@ public class MainActivityTest extends VenueTestBase {
     }
 
     @Test
+    public void aWeekChangeThatFailsLetsTheNextSwipeChangeWeek() throws Exception {
+        serve();
+        MainActivity main = week();
+        awaitNewWeek(main, null);
+        TabLayoutAdapter week0 = pages(main);
+        server.stop();
+        main.mViewPager.setCurrentItem(6);
+        drag(main, 500, 100);
+        await(() -> !main.isWeekNbrSet);
+
+        serve(event("Film", "cinema", session(14, "18:00"), "", "A"));
+        main.mViewPager.setCurrentItem(6);
+        drag(main, 500, 100);
+        awaitNewWeek(main, week0);
+        assertEquals(title(14), pages(main).getPageTitle(0));
+    }
+
+    @Test
     public void reloadRefetchesTheWeekAndAFailedOneReopensIt() throws Exception {
         serve(event("One", "expo", session(1, "12:00"), "", ""));
         MainActivity main = week();

@@ -70,6 +70,14 @@ public class EventsFragmentTest extends VenueTestBase {
         assertEquals(View.VISIBLE, day.mRcvEvents.getVisibility());
         assertEquals(View.INVISIBLE, day.mADBMessageTxv.getVisibility());
 
+        server.stop();
+        serve(film);
+        pull(day);
+        await(() -> !day.mRefreshLayout.isRefreshing());
+        assertEquals(0, rows.getItemCount());
+        assertEquals(View.VISIBLE, day.mADBMessageTxv.getVisibility());
+        assertEquals(View.INVISIBLE, day.mRcvEvents.getVisibility());
+
         shadowOf((ConnectivityManager) day.getContext().getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
         pull(day);
