@@ -100,7 +100,7 @@ public class AboutActivity extends BaseActivity
                 // inside the toolbar layout.
                 mActionBar.setTitle(null);
 
-                TextView mTitleTxv = (TextView) mToolbar.findViewById(R.id.toolbar_txv_title);
+                TextView mTitleTxv = mToolbar.findViewById(R.id.toolbar_txv_title);
                 mTitleTxv.setText(R.string.about_lagora_titleBar);
             }
         }

@@ -240,7 +240,7 @@ public class DetailEventActivity extends BaseActivity
                 mActionBar.setHomeAsUpIndicator(R.drawable.ic_back_btn);
                 mActionBar.setTitle(null);
 
-                TextView mTitleTxv = (TextView) mToolbar.findViewById(R.id.toolbar_txv_title);
+                TextView mTitleTxv = mToolbar.findViewById(R.id.toolbar_txv_title);
                 mTitleTxv.setText(mEvent.getTitle());
             }
         }

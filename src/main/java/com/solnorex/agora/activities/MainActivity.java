@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity implements CustomViewPager.OnSwip
         i = 0;
         /* get days event and show on menu*/
         mCompositeDisposable.add(mWeekLoad =
-                (Disposable) Observable.range(0, weekDates.size())
+                Observable.range(0, weekDates.size())
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(
                                 disposable -> show()

@@ -46,16 +46,16 @@ public class EventViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The casts require those ids to be those widget types in the item layout, or a
+     * The assignments require those ids to be those widget types in the item layout, or a
      * ClassCastException is thrown. An id that is absent leaves its field null.
      */
     public EventViewHolder(View itemView) {
         super(itemView);
-        this.cardView = (CardView) itemView.findViewById(R.id.event_cardview);
-        this.eventTitle = (TextView) itemView.findViewById(R.id.event_title);
-        this.eventImg = (ImageView)itemView.findViewById(R.id.event_img_view);
-        this.eventCategory = (TextView)itemView.findViewById(R.id.event_category);
-        this.eventTime = (TextView)itemView.findViewById(R.id.event_time);
+        this.cardView = itemView.findViewById(R.id.event_cardview);
+        this.eventTitle = itemView.findViewById(R.id.event_title);
+        this.eventImg = itemView.findViewById(R.id.event_img_view);
+        this.eventCategory = itemView.findViewById(R.id.event_category);
+        this.eventTime = itemView.findViewById(R.id.event_time);
         this.categoryView = itemView.findViewById(R.id.category_view);
     }
 

@@ -11,11 +11,11 @@ public class ShowDatesViewHolder  extends RecyclerView.ViewHolder {
     private TextView showDateTxv ;
 
     /**
-     * Requires showdate_txv to be a TextView in the item layout, or the cast throws.
+     * Requires showdate_txv to be a TextView in the item layout, or the assignment throws.
      */
     public ShowDatesViewHolder(View itemView) {
         super(itemView);
-        showDateTxv = (TextView) itemView.findViewById(R.id.showdate_txv);
+        showDateTxv = itemView.findViewById(R.id.showdate_txv);
     }
 
     public TextView getShowDateTxv() {
