@@ -53,7 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity
     protected void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // The layout must be set before onViewReady, because ButterKnife.bind in intiData looks
+        // The layout must be set before onViewReady, because ButterKnife.bind in initData looks
         // the views up in it.
         setContentView(getContentView());
         onViewReady(savedInstanceState);
@@ -79,7 +79,7 @@ public abstract class BaseActivity extends AppCompatActivity
         // The order matters: references, binder and disposables first, then extras, then
         // fragments, and injection last. Injected fields are therefore still null inside
         // retrieveExtras and addFragmentToActivity.
-        intiData();
+        initData();
         // Subclasses receive null when the activity was started without extras.
         retrieveExtras(getIntent() != null ? getIntent().getExtras() : null);
         addFragmentToActivity(savedInstanceState);
@@ -128,7 +128,7 @@ public abstract class BaseActivity extends AppCompatActivity
     /**
      * Used to save the activity's reference in global var and init the mCompositeDisposable and ButterKnife binder.
      */
-    private void intiData()
+    private void initData()
     {
         //set the global var with the activity reference.
         this.mActivity = this;

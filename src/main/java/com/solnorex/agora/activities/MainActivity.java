@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity implements CustomViewPager.OnSwip
     @BindView(R.id.viewpager) CustomViewPager mViewPager;
     @BindView(R.id.main_loader) ProgressBar mLoader;
     @BindView(R.id.main_tab_bar_separator) View mTabBarSeparator;
-    private TabLayoutAdapter mAdapte;
+    private TabLayoutAdapter mAdapter;
     private List<Fragment> items;
     private List<String> dayNames;
     private List<String> titles;
@@ -183,15 +183,15 @@ public class MainActivity extends BaseActivity implements CustomViewPager.OnSwip
                             @Override public void onComplete() {
                                 int size = CollectionUtils.size(items);
                                 mLoader.setVisibility(View.INVISIBLE);
-                                mAdapte=  new TabLayoutAdapter(getSupportFragmentManager(), items, titles);
-                                mViewPager.setAdapter(mAdapte);
+                                mAdapter=  new TabLayoutAdapter(getSupportFragmentManager(), items, titles);
+                                mViewPager.setAdapter(mAdapter);
                                 mViewPager.setOffscreenPageLimit(size);
                                 // The size check keeps setCurrentItem(6) from being called on a
                                 // week that got fewer than seven pages.
                                 if (isBack)
                                 if ( 6 <size)
                                     mViewPager.setCurrentItem(6);
-                                mAdapte.notifyDataSetChanged();
+                                mAdapter.notifyDataSetChanged();
                                 mTabLayout.setupWithViewPager(mViewPager);
                                 mTabBarSeparator.setVisibility(View.VISIBLE);
                                 // Allows swipe-out week changes again.

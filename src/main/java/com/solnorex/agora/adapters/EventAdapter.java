@@ -39,10 +39,10 @@ public class EventAdapter extends RecyclerView.Adapter<EventViewHolder> {
     }
 
     // Changer la datasource de notre liste.
-    public void changeDataSource(List<Event> aNews) {
+    public void changeDataSource(List<Event> aEvents) {
         // A null list is ignored and the previous items stay displayed.
-        if (aNews != null) {
-            this.items = aNews;
+        if (aEvents != null) {
+            this.items = aEvents;
             notifyDataSetChanged();
         }
     }

@@ -27,10 +27,10 @@ public class ShowDatesAdapter extends RecyclerView.Adapter<ShowDatesViewHolder> 
     }
 
     // Changer la datasource de notre liste.
-    public void changeDataSource(List<String> aNews) {
+    public void changeDataSource(List<String> aDates) {
         // A null list is ignored and the previous dates remain.
-        if (aNews != null) {
-            this.items = aNews;
+        if (aDates != null) {
+            this.items = aDates;
             notifyDataSetChanged();
         }
     }
@@ -48,9 +48,9 @@ public class ShowDatesAdapter extends RecyclerView.Adapter<ShowDatesViewHolder> 
 
     @Override
     public void onBindViewHolder(ShowDatesViewHolder showDatesViewHolder, final int position) {
-        String event = this.items.get(position);
+        String date = this.items.get(position);
         // Null entries are not bound.
-        if(event != null){
+        if(date != null){
             showDatesViewHolder.getShowDateTxv().setText(items.get(position));
 
         }

@@ -259,8 +259,8 @@ public final class DaggerDataComponent implements DataComponent {
   }
 
   @Override
-  public void inject(DetailEventActivity eventsFragment) {
-    detailEventActivityMembersInjector.injectMembers(eventsFragment);
+  public void inject(DetailEventActivity detailEventActivity) {
+    detailEventActivityMembersInjector.injectMembers(detailEventActivity);
   }
 
   @Override

@@ -36,7 +36,7 @@ public interface DataComponent {
     // before the component can fill it.
     void inject(@NonNull MainActivity mainActivity);
     void inject(@NonNull EventsFragment eventsFragment);
-    void inject(@NonNull DetailEventActivity eventsFragment);
+    void inject(@NonNull DetailEventActivity detailEventActivity);
     void inject(@NonNull AboutActivity aboutActivity);
     void inject(@NonNull SplashScreenActivity splashScreenActivity);
 

@@ -74,7 +74,7 @@ public class EventsFragment extends BaseFragment implements EventAdapter.OnItemC
         super.onViewReady(savedInstanceState);
         setupRecyclerViewAdapter();
         setupRecyclerView();
-        SETADBView();
+        setADBView();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class EventsFragment extends BaseFragment implements EventAdapter.OnItemC
         mRcvEvents.setAdapter(mAdapter);
     }
 
-    private void SETADBView() {
+    private void setADBView() {
         mRcvEvents.setVisibility(View.VISIBLE);
         mADBMessageTxv.setVisibility(View.INVISIBLE);
         mADBImg.setVisibility(View.INVISIBLE);
@@ -150,7 +150,7 @@ public class EventsFragment extends BaseFragment implements EventAdapter.OnItemC
                     @Override
                     public void onError(Throwable throwable) {
                         mRefreshLayout.setRefreshing(false);
-                        SETADBView();
+                        setADBView();
                     }
 
                     @Override
@@ -168,7 +168,7 @@ public class EventsFragment extends BaseFragment implements EventAdapter.OnItemC
                                     @Override
                                     public void onError(Throwable throwable) {
                                         mRefreshLayout.setRefreshing(false);
-                                        SETADBView();
+                                        setADBView();
                                     }
 
                                     @Override
@@ -181,7 +181,7 @@ public class EventsFragment extends BaseFragment implements EventAdapter.OnItemC
                                             mAdapter.changeDataSource(mEvents);
                                         } else {
                                             mAdapter.changeDataSource(mEvents);
-                                            SETADBView();
+                                            setADBView();
                                         }
                                     }
                                 }));
@@ -196,7 +196,7 @@ public class EventsFragment extends BaseFragment implements EventAdapter.OnItemC
             loadWS();
         } else {
             mRefreshLayout.setRefreshing(false);
-            SETADBView();
+            setADBView();
         }
 
     }

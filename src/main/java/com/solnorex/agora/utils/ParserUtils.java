@@ -28,7 +28,7 @@ public class ParserUtils {
     /**
      * Returns null on malformed JSON or a type mismatch, so callers must null-check.
      */
-    public <T> T parseDataToStringAndStripQuote(final byte[] src, final Class<T> valueType) {
+    public <T> T parseData(final byte[] src, final Class<T> valueType) {
         T t = null;
         try {
             t = objectMapper.readValue(src, valueType);
@@ -37,7 +37,7 @@ public class ParserUtils {
         return t;
     }
 
-    public <T> T parseDataToStringAndStripQuote(final String src, final Class<T> valueType) {
+    public <T> T parseData(final String src, final Class<T> valueType) {
         T t = null;
         try {
             t = objectMapper.readValue(src, valueType);
@@ -46,7 +46,7 @@ public class ParserUtils {
         return t;
     }
 
-    public <T> T parseDataToStringAndStripQuote(final byte[] src, final TypeReference valueTypeRef) {
+    public <T> T parseData(final byte[] src, final TypeReference valueTypeRef) {
         T t = null;
         try {
             t = objectMapper.readValue(src, valueTypeRef);

@@ -79,7 +79,7 @@ public class EventViewHolder extends RecyclerView.ViewHolder {
     /**
      * Throws NullPointerException if event_title was not found in the layout.
      */
-    public void  setEventTitle(String newsTitle){   this.eventTitle.setText(newsTitle);      }
+    public void  setEventTitle(String title){   this.eventTitle.setText(title);      }
 
     public ImageView getEventImg() {
         return eventImg;

@@ -25,10 +25,10 @@ public class ParserUtilsTest {
         ParserUtils parser = new ParserUtils(NetworkModule_ProvideObjectMapperFactory
                 .proxyProvideObjectMapper(new NetworkModule(ServiceEndpoint.BASE_URL)));
         String json = "{\"title\":\"Film\",\"extra\":1}";
-        assertEquals("Film", parser.parseDataToStringAndStripQuote(json, Event.class).getTitle());
-        assertEquals("Film", parser.parseDataToStringAndStripQuote(json.getBytes(StandardCharsets.UTF_8), Event.class).getTitle());
-        assertNull(parser.parseDataToStringAndStripQuote("{\"title\":", Event.class));
-        List<Event> events = parser.parseDataToStringAndStripQuote(
+        assertEquals("Film", parser.parseData(json, Event.class).getTitle());
+        assertEquals("Film", parser.parseData(json.getBytes(StandardCharsets.UTF_8), Event.class).getTitle());
+        assertNull(parser.parseData("{\"title\":", Event.class));
+        List<Event> events = parser.parseData(
                 "[{\"title\":\"A\"},{\"title\":\"B\"}]".getBytes(StandardCharsets.UTF_8), new TypeReference<List<Event>>() {});
         assertEquals("B", events.get(1).getTitle());
         assertEquals("ab", parser.parseDataToStringAndStripQuote("\"a\"b\"".getBytes(StandardCharsets.UTF_8)));

@@ -21,9 +21,9 @@ import javax.inject.Singleton;
 @Singleton
 public class EventRepository implements EventDataSource {
 
-    private final EventRemoteDataSource accountRemoteDataSource;
+    private final EventRemoteDataSource eventRemoteDataSource;
 
-    private final EventLocalDataSource accountLocalDataSource;
+    private final EventLocalDataSource eventLocalDataSource;
 
     /**
      * In-memory cache of the last loaded events.
@@ -31,11 +31,11 @@ public class EventRepository implements EventDataSource {
     private List<Event> events;
 
     @Inject
-    public EventRepository(@NonNull EventRemoteDataSource accountRemoteDataSource,
-                           @NonNull EventLocalDataSource accountLocalDataSource) {
+    public EventRepository(@NonNull EventRemoteDataSource eventRemoteDataSource,
+                           @NonNull EventLocalDataSource eventLocalDataSource) {
 
-        this.accountRemoteDataSource = accountRemoteDataSource;
-        this.accountLocalDataSource = accountLocalDataSource;
+        this.eventRemoteDataSource = eventRemoteDataSource;
+        this.eventLocalDataSource = eventLocalDataSource;
 
         // Starts empty because Observable.just rejects null, so the memory source would fail on a
         // null cache.
@@ -75,7 +75,7 @@ public class EventRepository implements EventDataSource {
      * @return Observable.
      */
     public Observable<List<Event>> getEventsFromLocal() {
-        return accountLocalDataSource.getEvents()
+        return eventLocalDataSource.getEvents()
                 .doOnNext(events -> this.events = events);
     }
 
@@ -88,13 +88,13 @@ public class EventRepository implements EventDataSource {
         // Each event is replaced by what setSeances returns, and each result is saved locally. If
         // the filter drops the response, toList still emits an empty list, which becomes the
         // cache.
-        return accountRemoteDataSource.getEvents()
+        return eventRemoteDataSource.getEvents()
                 .doOnNext(response
                         -> L.e("EventsFromRemote", response))
                 .filter(events -> CollectionUtils.isNotEmpty(events))
                 .flatMap(events -> Observable.fromIterable(events))
                 .flatMap(event -> Observable.fromIterable(EventUtils.setSeances(event)))
-                .doOnNext(event -> accountLocalDataSource.createOrUpdate(event))
+                .doOnNext(event -> eventLocalDataSource.createOrUpdate(event))
                 .toList().toObservable()
                 .doOnNext(events -> this.events = events);
     }
@@ -113,6 +113,6 @@ public class EventRepository implements EventDataSource {
     @Override
     public Observable<Event> getEvent(int id) {
         // Reads local storage only, without the memory cache or remote.
-        return accountLocalDataSource.getEvent(id);
+        return eventLocalDataSource.getEvent(id);
     }
 }

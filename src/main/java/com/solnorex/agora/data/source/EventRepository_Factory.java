@@ -12,32 +12,32 @@ import javax.inject.Provider;
  * this class.
  */
 public final class EventRepository_Factory implements Factory<EventRepository> {
-  private final Provider<EventRemoteDataSource> accountRemoteDataSourceProvider;
+  private final Provider<EventRemoteDataSource> eventRemoteDataSourceProvider;
 
-  private final Provider<EventLocalDataSource> accountLocalDataSourceProvider;
+  private final Provider<EventLocalDataSource> eventLocalDataSourceProvider;
 
   public EventRepository_Factory(
-      Provider<EventRemoteDataSource> accountRemoteDataSourceProvider,
-      Provider<EventLocalDataSource> accountLocalDataSourceProvider) {
+      Provider<EventRemoteDataSource> eventRemoteDataSourceProvider,
+      Provider<EventLocalDataSource> eventLocalDataSourceProvider) {
     // These checks run only when assertions are enabled.
-    assert accountRemoteDataSourceProvider != null;
-    this.accountRemoteDataSourceProvider = accountRemoteDataSourceProvider;
-    assert accountLocalDataSourceProvider != null;
-    this.accountLocalDataSourceProvider = accountLocalDataSourceProvider;
+    assert eventRemoteDataSourceProvider != null;
+    this.eventRemoteDataSourceProvider = eventRemoteDataSourceProvider;
+    assert eventLocalDataSourceProvider != null;
+    this.eventLocalDataSourceProvider = eventLocalDataSourceProvider;
   }
 
   @Override
   public EventRepository get() {
     return new EventRepository(
-        accountRemoteDataSourceProvider.get(), accountLocalDataSourceProvider.get());
+        eventRemoteDataSourceProvider.get(), eventLocalDataSourceProvider.get());
   }
 
   /**
    * Static shortcut to the constructor, taking the same providers.
    */
   public static Factory<EventRepository> create(
-      Provider<EventRemoteDataSource> accountRemoteDataSourceProvider,
-      Provider<EventLocalDataSource> accountLocalDataSourceProvider) {
-    return new EventRepository_Factory(accountRemoteDataSourceProvider, accountLocalDataSourceProvider);
+      Provider<EventRemoteDataSource> eventRemoteDataSourceProvider,
+      Provider<EventLocalDataSource> eventLocalDataSourceProvider) {
+    return new EventRepository_Factory(eventRemoteDataSourceProvider, eventLocalDataSourceProvider);
   }
 }
