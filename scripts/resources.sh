@@ -29,5 +29,5 @@ aapt package -f -m --auto-add-overlay \
   -J "$target/generated-sources/r" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" \
   -F "$target/resources.ap_"
-# The first commit holds Manifest.java already.
+# src/main/java holds its own Manifest.java.
 rm -f "$target/generated-sources/r/com/solnorex/agora/Manifest.java"
